@@ -68,7 +68,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
                 requestNewInterstitial();
             }
         });
-        RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
 
         // Any failure while building ads or decoding the image is shown as a toast instead of
         // crashing the screen.
@@ -83,9 +83,9 @@ public class ImageDetail extends Activity implements View.OnClickListener {
             // The ad container is hidden when there is no active or connecting network, since no
             // banner can load.
             if (isOnline()) {
-                aadLayout.setVisibility(View.VISIBLE);
+                adContainer.setVisibility(View.VISIBLE);
             }else
-                aadLayout.setVisibility(View.GONE);
+                adContainer.setVisibility(View.GONE);
             mainImageView = (ImageView) findViewById(R.id.mainImageView);
             delButton = (ImageView) findViewById(R.id.delete3);
             mailButton = (ImageView) findViewById(R.id.mail3);
@@ -170,17 +170,17 @@ public class ImageDetail extends Activity implements View.OnClickListener {
             int end = builder.length();
             builder.setSpan(new URLSpan(url), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            Intent emailIntent2 = new Intent(Intent.ACTION_SEND);
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
             // The second recipient is an empty string.
-            String[] recipients2 = new String[]{"someone@mail.example", ""};
-            emailIntent2.putExtra(android.content.Intent.EXTRA_EMAIL, recipients2);
-            emailIntent2.putExtra(android.content.Intent.EXTRA_SUBJECT, "Sample mail");
-            emailIntent2.putExtra(android.content.Intent.EXTRA_STREAM, imageuri);
-            emailIntent2.putExtra(android.content.Intent.EXTRA_TEXT, builder);
+            String[] recipients = new String[]{"someone@mail.example", ""};
+            emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
+            emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Sample mail");
+            emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, imageuri);
+            emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, builder);
             // The later setType call replaces this one, so the intent goes out typed image/JPEG.
-            emailIntent2.setType("text/html");
-            emailIntent2.setType("image/JPEG");
-            startActivity(Intent.createChooser(emailIntent2, "Send mail client :"));
+            emailIntent.setType("text/html");
+            emailIntent.setType("image/JPEG");
+            startActivity(Intent.createChooser(emailIntent, "Send mail client :"));
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), e.toString(),
                     Toast.LENGTH_LONG).show();
@@ -200,8 +200,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         File fileDel = new File(imgUrl);
-                        boolean isCheck1 = fileDel.delete();
-                        if (isCheck1) {
+                        if (fileDel.delete()) {
                             // The static flag lets the calling screen learn after finish() that
                             // the image is gone; it is never reset here.
                             deleted = true;
