@@ -44,9 +44,6 @@ public class FragmetsGridAdapter extends BaseAdapter {
     @SuppressLint("NewApi")
     @Override
     public View getView(int pos, View view, ViewGroup arg2) {
-        // This ImageView is created on every call but never used.
-        final ImageView imageView = new ImageView(context);
-
         ViewHolder holder = null;
         // Item views are inflated once and then recycled, with the holder stored in the view tag.
         if (view == null) {
