@@ -16,7 +16,7 @@ import com.velvodor.men.fourteenaug.photosuit.editor.R;
  * Grid of frame icons; tapping one returns its position to the hosting activity and closes it.
  */
 public class ArtFragment extends Fragment {
-    GridView sad_gridview;
+    GridView frameGridView;
     /**
      * Thirty icons are shown, so returned positions range 0 to 29.
      */
@@ -101,11 +101,11 @@ public class ArtFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
 
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        frameGridView = (GridView) rootView.findViewById(R.id.sad_gridview);
         FragmetsGridAdapter frameGrid = new FragmetsGridAdapter(getActivity(), frameIcons);
 
-        sad_gridview.setAdapter(frameGrid);
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        frameGridView.setAdapter(frameGrid);
+        frameGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {

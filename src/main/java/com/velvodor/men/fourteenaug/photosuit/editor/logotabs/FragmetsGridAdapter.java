@@ -19,9 +19,9 @@ public class FragmetsGridAdapter extends BaseAdapter {
     int[] bgImg;
     LayoutInflater inflater;
 
-    public FragmetsGridAdapter(Context applicationContext, int[] sadImg) {
+    public FragmetsGridAdapter(Context applicationContext, int[] bgImg) {
         this.context = applicationContext;
-        this.bgImg = sadImg;
+        this.bgImg = bgImg;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -16,9 +16,9 @@ public class LogoAdapter extends BaseAdapter {
     int[] bgImg;
     LayoutInflater inflater;
 
-    public LogoAdapter(Context applicationContext, int[] sadImg) {
+    public LogoAdapter(Context applicationContext, int[] bgImg) {
         this.context = applicationContext;
-        this.bgImg = sadImg;
+        this.bgImg = bgImg;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
